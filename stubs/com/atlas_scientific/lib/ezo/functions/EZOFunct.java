@@ -1,0 +1,7 @@
+// Replacement for the EZO library.
+package com.atlas_scientific.lib.ezo.functions;
+
+public abstract class EZOFunct {
+
+    public String command;
+}
