@@ -149,11 +149,9 @@ public class x000bx0004_atlasscientific_ezoorp extends DeviceInstance {
                 int action_id = Integer.parseInt(action_cr.get_value());
 
                 if (1 == action_id) {
-                    // The anchored pattern removes a fully matching value entirely, so "225.5"
-                    // leaves an empty string and is sent to the sensor; "abc" is left unchanged
-                    // and the result stays INVALID_DATA.
+                    // Only a value that fully matches the pattern is sent to the sensor.
                     if (null != value_cr.get_regex() 
-                            && value_cr.get_value().replaceAll(value_cr.get_regex(), "").isEmpty()) {
+                            && value_cr.get_value().matches(value_cr.get_regex())) {
                         
                         Packet reqv_packet = new EZOPacket(new EZOFunctCalibration(value_cr.get_value()));
                         Packet resp_packet = iface.communicate(reqv_packet, 0, true);

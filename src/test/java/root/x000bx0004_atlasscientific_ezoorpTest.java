@@ -57,6 +57,7 @@ public class x000bx0004_atlasscientific_ezoorpTest {
         assertEquals(OK, calibrate("1", "225.5"));
         assertEquals(225.5f, read());
         assertEquals(INVALID_DATA, calibrate("1", "abc"));
+        assertEquals(INVALID_DATA, calibrate("1", ""));
         assertEquals(OK, calibrate("2", ""));
         assertEquals(200f, read());
     }
