@@ -2,4 +2,7 @@
 package c5277_interfaces;
 
 public class DeviceInfo {
+
+    public String device_type;
+    public String firmware_version;
 }

@@ -26,6 +26,8 @@ public class EZOORPCircuit extends Interface {
 
         if ("R".equals(command)) {
             answer += potential + offset;
+        } else if ("i".equals(command)) {
+            answer += "?I,OR,2.10";
         } else if ("Cal,clear".equals(command)) {
             offset = 0;
         } else if (command.matches("Cal,-?\\d*\\.?\\d+")) {

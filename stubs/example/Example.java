@@ -2,6 +2,7 @@
 package example;
 
 import c5277_configuration.ConfigurationRecord;
+import c5277_interfaces.DeviceInfo;
 import c5277_interfaces.enums.EParamType;
 
 import java.util.HashMap;
@@ -14,6 +15,7 @@ public class Example {
         HashMap<Integer, String> params = new HashMap<Integer, String>();
         HashMap<Integer, Object> measures = new HashMap<Integer, Object>();
         HashMap<Integer, ConfigurationRecord> records = new HashMap<Integer, ConfigurationRecord>();
+        DeviceInfo info = new DeviceInfo();
         x000bx0004_atlasscientific_ezoorp driver = new x000bx0004_atlasscientific_ezoorp(
                 (l_type, l_ex) -> System.out.println(l_type + ": " + l_ex), 0L);
 
@@ -26,5 +28,6 @@ public class Example {
         records.get(2).set_value(l_args[3]);
         System.out.println("set_configuration: " + driver.set_configuration(records, false));
         System.out.println("inquire: " + driver.inquire(measures, null) + " " + measures);
+        System.out.println("info: " + driver.info(info, false) + " " + info.device_type + " " + info.firmware_version);
     }
 }

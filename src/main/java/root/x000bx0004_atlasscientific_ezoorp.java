@@ -21,6 +21,7 @@ import c5277_interfaces.interfaces.Interface;
 import com.atlas_scientific.lib.ezo.EZOPacket;
 import com.atlas_scientific.lib.ezo.enums.EResponse;
 import com.atlas_scientific.lib.ezo.functions.EZOFunctCalibration;
+import com.atlas_scientific.lib.ezo.functions.EZOFunctInfo;
 import com.atlas_scientific.lib.ezo.functions.EZOFunctRead;
 import com.atlas_scientific.lib.ezo.functions.EZOFunctSleep;
 
@@ -180,7 +181,25 @@ public class x000bx0004_atlasscientific_ezoorp extends DeviceInstance {
     
     @Override
     public EProcResult info(DeviceInfo l_info, boolean l_uid_addrerssing) {
-        throw new UnsupportedOperationException("Not supported yet.");
+        EProcResult result = EProcResult.INVALID_DATA;
+
+        try {
+            EZOPacket ezo_packet = new EZOPacket(iface.communicate(new EZOPacket(new EZOFunctInfo()), 16, 300L, true));
+
+            if (EProcResult.OK == ezo_packet.get_result() && EResponse.SUCCESSFUL_REQUEST == ezo_packet.get_response()) {
+                EZOFunctInfo fi = new EZOFunctInfo(ezo_packet.get_body_data());
+                l_info.device_type = fi.get_device_type();
+                l_info.firmware_version = fi.get_firmware();
+                result = EProcResult.OK;
+            }
+        } catch (Exception ex) {
+            log(ELogType.ERR, ex);
+            result = EProcResult.FAULT;
+        }
+
+        iface.communicate(new EZOPacket(new EZOFunctSleep()), 0, true);
+
+        return result;
     }
     
 }

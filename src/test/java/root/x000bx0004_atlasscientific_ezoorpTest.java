@@ -4,6 +4,7 @@ import static c5277_interfaces.enums.EProcResult.*;
 import static org.junit.Assert.assertEquals;
 
 import c5277_configuration.ConfigurationRecord;
+import c5277_interfaces.DeviceInfo;
 import c5277_interfaces.enums.*;
 
 import example.EZOORPCircuit;
@@ -60,5 +61,13 @@ public class x000bx0004_atlasscientific_ezoorpTest {
         assertEquals(INVALID_DATA, calibrate("1", ""));
         assertEquals(OK, calibrate("2", ""));
         assertEquals(200f, read());
+    }
+
+    @Test
+    public void info_tells_the_device_type_and_firmware() {
+        DeviceInfo info = new DeviceInfo();
+        init("98");
+        assertEquals(OK, driver.info(info, false));
+        assertEquals("OR 2.10", info.device_type + " " + info.firmware_version);
     }
 }
