@@ -180,7 +180,7 @@ public class x000bx0004_atlasscientific_ezoorp extends DeviceInstance {
     }
     
     @Override
-    public EProcResult info(DeviceInfo l_info, boolean l_uid_addrerssing) {
+    public EProcResult info(DeviceInfo l_info, boolean l_uid_addressing) {
         EProcResult result = EProcResult.INVALID_DATA;
 
         try {
